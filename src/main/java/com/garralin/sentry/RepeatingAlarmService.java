@@ -1,0 +1,71 @@
+package com.garralin.sentry;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Vibrator;
+
+import java.util.Calendar;
+
+/**
+ * Receives Sentry's repeating alarm and gives the signal chosen for the current hour and day type.
+ */
+public class RepeatingAlarmService extends BroadcastReceiver {
+  NotificationManager notificationManager;
+  
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    long T = MainScreen.getTime(context);
+    // HOUR_OF_DAY runs from 0 to 23, matching the hour keys written by the settings screens.
+    int hourNow = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+
+    if(isHolyday()) {
+    	Signal(context, SaveSettings.getType(context, "holiday", hourNow), T);
+    }
+    else Signal(context, SaveSettings.getType(context, "weekday", hourNow), T);
+		 
+  }
+
+private void Signal(Context context, int Type, long T){
+  // Codes follow SaveSettings.putType: 1 sound, 2 vibrate for T ms, 3 both. Code 0 and any other
+  // value do nothing.
+  if(Type == 1) playSignal(context);
+  if(Type == 2) ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(T);
+  if(Type == 3) {playSignal(context); ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(T);}	
+}
+
+private boolean isHolyday(){
+	boolean Return = false;
+	Calendar Now = Calendar.getInstance();
+	int dayNow = Now.get(Calendar.DAY_OF_WEEK);
+	// Calendar.SATURDAY is 7 and Calendar.SUNDAY is 1, so weekends use the "holiday" hours.
+	if(dayNow == 7 || dayNow == 1) Return = true;
+	return Return;
+}
+
+private void playSignal(Context context){
+	String ns = Context.NOTIFICATION_SERVICE;
+	NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(ns);
+
+	Notification notification = new Notification();
+	  
+	notification.sound = Uri.parse("android.resource://com.garralin.sentry/raw/a");
+		
+	CharSequence contentTitle = "My notification";
+	CharSequence contentText = "Hello World!";
+	Intent notificationIntent = new Intent(context, MainScreen.class);
+	PendingIntent contentIntent = PendingIntent.getActivity(context, 0, notificationIntent, 0);
+
+	notification.setLatestEventInfo(context, contentTitle, contentText, contentIntent);
+
+	// A fixed id makes each signal replace the previous notification instead of adding another.
+	final int HELLO_ID = 1;
+
+	mNotificationManager.notify(HELLO_ID, notification);
+	}
+
+}
