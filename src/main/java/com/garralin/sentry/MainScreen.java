@@ -28,6 +28,8 @@ public class MainScreen extends PreferenceActivity
 
   EditTextPreference Interval = (EditTextPreference)findPreference("period");
   Interval.setOnPreferenceChangeListener(this);
+  findPreference("typeOfControl").setOnPreferenceChangeListener(this);
+  findPreference("typeOfSignal").setOnPreferenceChangeListener(this);
 
   
   }

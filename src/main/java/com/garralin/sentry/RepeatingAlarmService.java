@@ -53,7 +53,8 @@ private void playSignal(Context context){
 
 	Notification notification = new Notification();
 	  
-	notification.sound = Uri.parse("android.resource://com.garralin.sentry/raw/a");
+	String file = SaveSettings.getFile(context);
+	notification.sound = Uri.parse(file != null ? file : "android.resource://com.garralin.sentry/raw/a");
 		
 	CharSequence contentTitle = "My notification";
 	CharSequence contentText = "Hello World!";
