@@ -24,8 +24,8 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class RepeatingAlarmServiceTest {
 	private final Application context = RuntimeEnvironment.getApplication();
-	private final boolean weekend = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY
-			|| Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
+	private final int day = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+	private final boolean weekend = day == Calendar.SATURDAY || day == Calendar.SUNDAY;
 
 	/** Sets every hour of both day types, then lets Sentry's alarm go off once. */
 	static Notification alarm(Context context, boolean weekdayMusic, boolean weekdayVibrate,
