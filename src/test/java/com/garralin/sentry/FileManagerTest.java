@@ -42,7 +42,10 @@ public class FileManagerTest {
 
 	private static void tap(ListView list, String name) {
 		for (int i = 0; i < list.getCount(); i++)
-			if (list.getItemAtPosition(i).equals(name)) list.performItemClick(null, i, i);
+			if (list.getItemAtPosition(i).equals(name)) {
+				list.performItemClick(null, i, i);
+				break;
+			}
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
