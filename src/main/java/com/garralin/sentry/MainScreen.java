@@ -82,7 +82,7 @@ public boolean onPreferenceChange(Preference preference, Object newValue) {
   }
 
   public static int getPeriod(Context context) {
-	int period = 60;
+	int period = 60 * 60000;
     try{
       // The stored period is in minutes, so "60" becomes 3600000 ms. Values above 35791 minutes
       // overflow int.

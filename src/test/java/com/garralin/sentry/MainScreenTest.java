@@ -62,6 +62,8 @@ public class MainScreenTest {
 		enter("period", "15");
 		assertNull(shadowOf(context).getNextStoppedService());
 		assertNull(shadowOf(context).getNextStartedService());
+		enter("period", "");
+		assertEquals(3600000, MainScreen.getPeriod(context));
 	}
 
 	@Test
