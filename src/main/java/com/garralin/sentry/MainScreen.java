@@ -3,8 +3,6 @@ package com.garralin.sentry;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.preference.CheckBoxPreference;
-import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
@@ -23,11 +21,8 @@ public class MainScreen extends PreferenceActivity
   super.onCreate(savedInstanceState);
   addPreferencesFromResource(R.xml.preference);
   
-  CheckBoxPreference CheckPower = (CheckBoxPreference)findPreference(OPT_Power);
-  CheckPower.setOnPreferenceChangeListener(this);
-
-  EditTextPreference Interval = (EditTextPreference)findPreference("period");
-  Interval.setOnPreferenceChangeListener(this);
+  findPreference(OPT_Power).setOnPreferenceChangeListener(this);
+  findPreference("period").setOnPreferenceChangeListener(this);
   findPreference("typeOfControl").setOnPreferenceChangeListener(this);
   findPreference("typeOfSignal").setOnPreferenceChangeListener(this);
 
