@@ -39,17 +39,13 @@ private void Signal(Context context, int Type, long T){
 }
 
 private boolean isHolyday(){
-	boolean Return = false;
-	Calendar Now = Calendar.getInstance();
-	int dayNow = Now.get(Calendar.DAY_OF_WEEK);
-	// Calendar.SATURDAY is 7 and Calendar.SUNDAY is 1, so weekends use the "holiday" hours.
-	if(dayNow == 7 || dayNow == 1) Return = true;
-	return Return;
+	int dayNow = Calendar.getInstance().get(Calendar.DAY_OF_WEEK);
+	// Weekends use the "holiday" hours.
+	return dayNow == Calendar.SATURDAY || dayNow == Calendar.SUNDAY;
 }
 
 private void playSignal(Context context){
-	String ns = Context.NOTIFICATION_SERVICE;
-	NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(ns);
+	NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
 	Notification notification = new Notification();
 	  
