@@ -19,23 +19,23 @@ public class RepeatingAlarmService extends BroadcastReceiver {
   
   @Override
   public void onReceive(Context context, Intent intent) {
-    long T = MainScreen.getTime(context);
+    long time = MainScreen.getTime(context);
     // HOUR_OF_DAY runs from 0 to 23, matching the hour keys written by the settings screens.
     int hourNow = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
 
     if(isHolyday()) {
-    	Signal(context, SaveSettings.getType(context, "holiday", hourNow), T);
+    	Signal(context, SaveSettings.getType(context, "holiday", hourNow), time);
     }
-    else Signal(context, SaveSettings.getType(context, "weekday", hourNow), T);
+    else Signal(context, SaveSettings.getType(context, "weekday", hourNow), time);
 		 
   }
 
-private void Signal(Context context, int Type, long T){
-  // Codes follow SaveSettings.putType: 1 sound, 2 vibrate for T ms, 3 both. Code 0 and any other
+private void Signal(Context context, int Type, long time){
+  // Codes follow SaveSettings.putType: 1 sound, 2 vibrate for time ms, 3 both. Code 0 and any other
   // value do nothing.
   if(Type == 1) playSignal(context);
-  if(Type == 2) ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(T);
-  if(Type == 3) {playSignal(context); ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(T);}	
+  if(Type == 2) ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(time);
+  if(Type == 3) {playSignal(context); ((Vibrator)context.getSystemService(Context.VIBRATOR_SERVICE)).vibrate(time);}	
 }
 
 private boolean isHolyday(){
