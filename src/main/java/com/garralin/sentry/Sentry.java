@@ -29,7 +29,7 @@ public IBinder onBind(Intent intent) {
 @Override
 public void onCreate() {
   super.onCreate();
-  startService();
+  scheduleAlarm();
   Log.e("start", "service start");
 }
 
@@ -43,7 +43,7 @@ public void onDestroy() {
 }
 
 
-private void startService() {
+private void scheduleAlarm() {
   int INTERVAL = MainScreen.getPeriod(this);
   // The first alarm is aligned to a boundary within the hour. residue returns 0 for periods other
   // than 15, 30 or 60 minutes, so those periods fire at once.
